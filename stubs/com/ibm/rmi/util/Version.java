@@ -11,6 +11,6 @@ public class Version
 
 	public static short getVersionMajor()
 	{
-		return (short)0x1800;
+		return 0x1800;
 	}
 }

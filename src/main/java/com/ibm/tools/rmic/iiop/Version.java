@@ -15,7 +15,7 @@ public class Version
 	// and the major version this compiler expects the runtime to have.
 	private static String	runtimeBuildLevel 	= null;
 	private static short 	runtimeVersionMajor	= 0;
-	private static short 	inlineVersionMajor	= (short)0x1800;
+	private static short 	inlineVersionMajor	= 0x1800;
 
 	static 
 	{
