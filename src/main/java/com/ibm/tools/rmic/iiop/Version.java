@@ -8,7 +8,7 @@ public class Version
 	 * below FULL would build FULL with "null".
 	 */
 	public static final String BUILD 	= getBuildId();
-	public static final String FULL 	= "IBM Compiler for RMI over IIOP build " + 
+	public static final String FULL 	= PROJECT_NAME + " build " + 
 											BUILD;
 
 	// Build level and major version of the RMI runtime, if one is loadable,
